@@ -1,0 +1,6 @@
+package com.garronex.bledipop.network.responses
+
+data class GigyaCheckUserResponse(
+    val socialProvider:String,
+    val region:String
+)

@@ -1,0 +1,17 @@
+package com.google.android.gms.tagmanager.impl;
+
+public final class R {
+
+    private R() {
+    }
+
+    public static final class string {
+
+        public static final int tagmanager_preview_dialog_button = 2131952229;
+        public static final int tagmanager_preview_dialog_message = 2131952230;
+        public static final int tagmanager_preview_dialog_title = 2131952231;
+
+        private string() {
+        }
+    }
+}
