@@ -55,6 +55,38 @@ class CredentialsDao {
         }
     }
 
+    /**
+     * Stores the tokens of a login. expiresIn is in seconds.
+     */
+    fun updateCredentials(idToken: String, refreshToken: String, expiresIn: Long) {
+        updateCredentials(idToken, TimeUnit.SECONDS.toMinutes(expiresIn))
+        if (Build.VERSION.SDK_INT >= 23) {
+            SecuredPrefs.encryptedPrefs.edit().putString("REFRESH_TOKEN", refreshToken).apply()
+        } else {
+            var prefRefreshToken by Preference(MyApplication.instance, "REFRESH_TOKEN", "")
+            prefRefreshToken = refreshToken
+        }
+    }
+
+    /**
+     * The access token of the last login, sent by SciamService's bearer calls.
+     */
+    var accessTokenLogin: String
+        get() = if (Build.VERSION.SDK_INT >= 23) {
+            SecuredPrefs.encryptedPrefs.getString("ACCESS_TOKEN", "").orEmpty()
+        } else {
+            val prefAccessToken by Preference(MyApplication.instance, "ACCESS_TOKEN", "")
+            prefAccessToken
+        }
+        set(value) {
+            if (Build.VERSION.SDK_INT >= 23) {
+                SecuredPrefs.encryptedPrefs.edit().putString("ACCESS_TOKEN", value).apply()
+            } else {
+                var prefAccessToken by Preference(MyApplication.instance, "ACCESS_TOKEN", "")
+                prefAccessToken = value
+            }
+        }
+
     fun deleteCredentials() {
         if (Build.VERSION.SDK_INT >= 23) {
             // Clears every entry in the encrypted prefs, not only the two credential keys.

@@ -13,6 +13,7 @@ import com.iab.gdpr.consent.TCCMPStorage;
 import com.iab.gdpr.consent.VendorConsent;
 import com.iab.gdpr.consent.VendorConsentEncoder;
 import com.iab.gdpr.consent.implementation.v1.VendorConsentBuilder;
+import com.iab.gdpr.consent.range.RangeEntry;
 import com.iab.gdpr.consent.range.SingleRangeEntry;
 import com.zentatix.lib.TCAppVars;
 import com.zentatix.lib.TCPredefinedVariables;
@@ -143,9 +144,12 @@ public class TCPrivacy extends BroadcastReceiver implements ITCEventListener {
         }
 
         // Order matters. The saved consent is restored first, so the expiry check runs last and
-        // can push the state back to WAITING_FOR_CONSENT. Callbacks fire here only if
-        // registerCallback was called before this setup method.
+        // can push the state back to WAITING_FOR_CONSENT. Restoring enables or disables the SDK,
+        // which stamps the time, so the consent's own time is put back before the check.
+        // Callbacks fire here only if registerCallback was called before this setup method.
+        String timeOfConsent = TCSharedPreferences.retrieveInfoFromSharedPreferences("TIMESTAMP", context);
         checkSavedConsent();
+        TCSharedPreferences.saveInfoToSharedPreferences("TIMESTAMP", timeOfConsent, context);
         checkConsentValidity();
 
     }
@@ -346,7 +350,7 @@ public class TCPrivacy extends BroadcastReceiver implements ITCEventListener {
      */
     public void saveConsentString(Map<String, String> state){
         VendorConsent previousConsent = TCCMPStorage.getVendorConsent(this.appContext);
-        List<SingleRangeEntry> vendorDef=new ArrayList<>();
+        List<RangeEntry> vendorDef=new ArrayList<>();
         Set<Integer> purposeIds=new HashSet<>();
         Set<String> keys=state.keySet();
         for (String key:keys) {
@@ -366,11 +370,11 @@ public class TCPrivacy extends BroadcastReceiver implements ITCEventListener {
         vendConsBuilder.withCmpID(90);
         vendConsBuilder.withCmpVersion(1);
         vendConsBuilder.withAllowedPurposeIds(purposeIds);
-        vendConsBuilder.withConsentRecordCreatedOn(new Date(System.currentTimeMillis()));
+        vendConsBuilder.withConsentRecordCreatedOn(new Date(System.currentTimeMillis()).toInstant());
         if(previousConsent!=null){
             vendConsBuilder.withConsentRecordLastUpdatedOn(previousConsent.getConsentRecordCreated());
         }else{
-            vendConsBuilder.withConsentRecordLastUpdatedOn(new Date(System.currentTimeMillis()));
+            vendConsBuilder.withConsentRecordLastUpdatedOn(new Date(System.currentTimeMillis()).toInstant());
         }
         vendConsBuilder.withRangeEntries(vendorDef);
         vendConsBuilder.withVendorEncodingType(1);

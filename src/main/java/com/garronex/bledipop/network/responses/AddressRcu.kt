@@ -11,14 +11,14 @@ data class AddressRcu (
     @SerializedName("street2")var street2: String
     ) {
     /**
-     * Only street1 becomes streetName and street2 is dropped; the first Address argument is always
+     * Only street1 becomes street and street2 is dropped; the first Address argument is always
      * null.
      */
     fun mapToAddress() = Address(
         null,
         city = city,
         country = country,
-        postaCode = postcode,
-        streetName = street1
+        postalCode = postcode,
+        street = street1
     )
 }

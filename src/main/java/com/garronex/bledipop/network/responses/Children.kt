@@ -11,12 +11,11 @@ data class Children(
     @SerializedName("id")var id:String
 ) {
     /**
-     * breastfeed is not carried over, and a null dateOfBirth passes through unchanged as
-     * birthdate.
+     * breastfeed is not carried over, and a null dateOfBirth passes through unchanged.
      */
     fun mapToChildren() = com.garronex.bledipop.model.Children(
         id = id,
-        birthdate = dateOfBirth,
+        dateOfBirth = dateOfBirth,
         firstname = firstname,
         gender = gender
     )

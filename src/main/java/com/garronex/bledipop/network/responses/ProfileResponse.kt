@@ -57,7 +57,7 @@ data class ProfileResponse(
             address = address?.mapToAddress(),
             birthday = birthday,
             childrens = childrens,
-            emailAddress = email,
+            email = email,
             firstname = firstname,
             gender = gender,
             lastname = lastname,

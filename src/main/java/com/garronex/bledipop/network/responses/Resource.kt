@@ -1,5 +1,6 @@
 package com.garronex.bledipop.network.responses
 
+import com.garronex.bledipop.network.requests.UrnIetfParamsScimSchemasExtensionEnterprise20User
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -143,11 +143,11 @@ class MyProfileActivityViewModel : CoroutineScopedRealmViewModel() {
                 ApiUtils.handleResponse(
                     GigyaService.getLoggedInEndpoints().updateUser(
                         GigyaUserRequest(
-                            email = this@MyProfileActivityViewModel.updateProfilRequest.email ?: currentUserRealm.email.orEmpty(),
-                            passwordOld = if (updatePassword) this@MyProfileActivityViewModel.updatePassword.oldPassword else null,
-                            password = if (updatePassword) this@MyProfileActivityViewModel.updatePassword.newPassword else null,
-                            origin = GigyaOrigin.GARRONEX,
-                            emails = arrayListOf(
+                            username = this@MyProfileActivityViewModel.updateProfilRequest.email ?: currentUserRealm.email.orEmpty(),
+                            password = if (updatePassword) this@MyProfileActivityViewModel.updatePassword.oldPassword else null,
+                            newPassword = if (updatePassword) this@MyProfileActivityViewModel.updatePassword.newPassword else null,
+                            domain = GigyaOrigin.GARRONEX,
+                            realTimeEmails = arrayListOf(
                                 GigyaRealTimeEmails(
                                     email = this@MyProfileActivityViewModel.updateProfilRequest.email
                                         ?: currentUserRealm.email.orEmpty()
@@ -155,24 +155,24 @@ class MyProfileActivityViewModel : CoroutineScopedRealmViewModel() {
                             ),
                             profile = GigyaUserProfileRequest(
                                 gender = currentUserRealm.gender ?: "I",
-                                lastname = this@MyProfileActivityViewModel.updateProfilRequest.lastname
+                                lastName = this@MyProfileActivityViewModel.updateProfilRequest.lastname
                                     ?: currentUserRealm.lastname.orEmpty(),
-                                firstname = this@MyProfileActivityViewModel.updateProfilRequest.firstname
+                                firstName = this@MyProfileActivityViewModel.updateProfilRequest.firstname
                                     ?: currentUserRealm.firstname.orEmpty(),
-                                phone = this@MyProfileActivityViewModel.updateProfilRequest.phone
+                                phoneNumber = this@MyProfileActivityViewModel.updateProfilRequest.phone
                                     ?: currentUserRealm.phoneNumber,
                                 optins = GigyaUserOptinsRequest(
-                                    maildoc = this@MyProfileActivityViewModel.updateProfilRequest.optinMail ?: 0,
-                                    phone = this@MyProfileActivityViewModel.updateProfilRequest.optinSms,
-                                    postal = this@MyProfileActivityViewModel.updateProfilRequest.optinAddress
+                                    optinEmail = this@MyProfileActivityViewModel.updateProfilRequest.optinMail ?: 0,
+                                    optinSMS = this@MyProfileActivityViewModel.updateProfilRequest.optinSms,
+                                    optinPostal = this@MyProfileActivityViewModel.updateProfilRequest.optinAddress
                                 ),
-                                childrens = this@MyProfileActivityViewModel.updateProfilRequest.children.map { children ->
+                                children = this@MyProfileActivityViewModel.updateProfilRequest.children.map { children ->
                                     GigyaUserChildRequest(
-                                        childId = children.id,
-                                        firstname = children.firstname,
+                                        id = children.id,
+                                        firstName = children.firstname,
                                         dateOfBirth = children.dateOfBirth,
                                         gender = children.gender,
-                                        delete = children.delete ?: false
+                                        isDeleted = children.delete ?: false
                                     )
                                 },
                                 addresses =  this@MyProfileActivityViewModel.updateProfilRequest.adress?.run {
@@ -181,8 +181,8 @@ class MyProfileActivityViewModel : CoroutineScopedRealmViewModel() {
                                     // if there is none.
                                     listOf(
                                         GigyaUserAddressRequest(
-                                            addressId = currentUserRealm.address?.id,
-                                            street = this@MyProfileActivityViewModel.updateProfilRequest.adress?.street,
+                                            id = currentUserRealm.address?.id,
+                                            addressLine1 = this@MyProfileActivityViewModel.updateProfilRequest.adress?.street,
                                             zipCode = this@MyProfileActivityViewModel.updateProfilRequest.adress?.zipcode,
                                             country = this@MyProfileActivityViewModel.updateProfilRequest.adress?.country,
                                             city = this@MyProfileActivityViewModel.updateProfilRequest.adress?.city

@@ -35,7 +35,7 @@ internal fun MyProfileActivityViewModel.updateUserDataAndPassword() {
             // The password put into the profile request is the confirmation value.
             updateProfilRequest.password = updatePassword.confirmPassword
             val res1 = ApiUtils.handleResponse<RcuResponse>(
-                RcuService.getEndPoints().updateProfile(UpdateProfileRequest(updateProfilRequest.copy(children = null))).await()
+                RcuService.getEndPoints().updateProfile(UpdateProfileRequest(updateProfilRequest.copy(children = emptyList()))).await()
             )
             // The response body can carry errors of its own, so they are checked separately and
             // thrown.
@@ -46,7 +46,7 @@ internal fun MyProfileActivityViewModel.updateUserDataAndPassword() {
                         UpdateOperation(
                             listOf(
                                 Operation(
-                                    value = Value(
+                                    valueToReplace = Value(
                                         urnIetfParamsScimSchemasExtensionEnterprise20User =
                                         UrnIetfParamsScimSchemasExtensionEnterprise20User(
                                             lastname = updateProfilRequest.lastname.toString(),
@@ -90,8 +90,8 @@ internal fun MyProfileActivityViewModel.updateUserDataAndPassword() {
             ApiUtils.handleResponse<String>(
                 SciamService.getEndPointsBearer().prepareUpdatePassword(
                     body = PreparePasswordRequest(
-                        loginId = RecoverUser(
-                            email = updateProfilRequest.email!!
+                        user = RecoverUser(
+                            username = updateProfilRequest.email!!
                         )
                     )
                 ).await()

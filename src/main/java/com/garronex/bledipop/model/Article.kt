@@ -1,0 +1,5 @@
+package com.garronex.bledipop.model
+
+import io.realm.RealmObject
+
+open class Article : RealmObject()

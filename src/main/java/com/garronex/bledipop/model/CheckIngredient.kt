@@ -1,0 +1,8 @@
+package com.garronex.bledipop.model
+
+import io.realm.RealmObject
+
+open class CheckIngredient(
+    var id: String = "",
+    var name: String? = null
+) : RealmObject()

@@ -1,0 +1,6 @@
+package com.garronex.bledipop.network
+
+enum class FeedbackType {
+    TOAST,
+    DIALOG
+}

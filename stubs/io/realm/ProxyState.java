@@ -1,0 +1,64 @@
+// Stand-in for Realm's ProxyState: what a generated proxy holds about its Realm and row.
+package io.realm;
+
+import io.realm.internal.Row;
+
+import java.util.List;
+
+/** Only the generated proxies make one, and this stand-in never makes a proxy. */
+public final class ProxyState<E extends RealmModel> {
+
+    private BaseRealm realm;
+    private Row row;
+    private boolean acceptDefaultValue;
+    private List<String> excludeFields;
+    private boolean underConstruction = true;
+
+    public ProxyState(E model) {
+    }
+
+    public BaseRealm getRealm$realm() {
+        return realm;
+    }
+
+    public void setRealm$realm(BaseRealm realm) {
+        this.realm = realm;
+    }
+
+    public Row getRow$realm() {
+        return row;
+    }
+
+    public void setRow$realm(Row row) {
+        this.row = row;
+    }
+
+    public boolean getAcceptDefaultValue$realm() {
+        return acceptDefaultValue;
+    }
+
+    public void setAcceptDefaultValue$realm(boolean acceptDefaultValue) {
+        this.acceptDefaultValue = acceptDefaultValue;
+    }
+
+    public List<String> getExcludeFields$realm() {
+        return excludeFields;
+    }
+
+    public void setExcludeFields$realm(List<String> excludeFields) {
+        this.excludeFields = excludeFields;
+    }
+
+    public boolean isUnderConstruction() {
+        return underConstruction;
+    }
+
+    public void setConstructionFinished() {
+        underConstruction = false;
+    }
+
+    /** Would check that a linked object is managed by the same Realm, which needs the native core. */
+    public void checkValidObject(RealmModel value) {
+        throw new UnsupportedOperationException();
+    }
+}
