@@ -21,9 +21,7 @@ class Preference<T>(private val context: Context, private val name: String, priv
     override fun getValue(thisRef: Any?, property: KProperty<*>): T = with(prefs) {
         when (default) {
             is Boolean -> getBoolean(name, default)
-            is Int -> getInt(name, default)
             is Long -> getLong(name, default)
-            is Float -> getFloat(name, default)
             is String -> getString(name, default)
             else -> throw IllegalArgumentException("Unsupported preference type for $name")
         } as T
@@ -33,9 +31,7 @@ class Preference<T>(private val context: Context, private val name: String, priv
         val editor = prefs.edit()
         when (value) {
             is Boolean -> editor.putBoolean(name, value)
-            is Int -> editor.putInt(name, value)
             is Long -> editor.putLong(name, value)
-            is Float -> editor.putFloat(name, value)
             is String -> editor.putString(name, value)
             else -> throw IllegalArgumentException("Unsupported preference type for $name")
         }
