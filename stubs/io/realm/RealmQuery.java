@@ -24,10 +24,6 @@ public class RealmQuery<E> {
         return fieldEquals(fieldName, value);
     }
 
-    public RealmQuery<E> equalTo(String fieldName, Boolean value) {
-        return fieldEquals(fieldName, value);
-    }
-
     /** Live results: the query runs again each time they are read. */
     public RealmResults<E> findAll() {
         List<Predicate<Object>> frozen = new ArrayList<>(conditions);

@@ -53,11 +53,6 @@ public class RealmResults<E> extends AbstractList<E> {
         realm.watch(this, !listeners.isEmpty());
     }
 
-    public void removeAllChangeListeners() {
-        listeners.clear();
-        realm.watch(this, false);
-    }
-
     void notifyListeners() {
         if (realm.closed) {
             return;
