@@ -2,12 +2,12 @@ package com.garronex.bledipop.dao
 
 import com.garronex.bledipop.manager.helpers.LiveRealmResults
 import com.garronex.bledipop.manager.helpers.asLiveData
-import com.garronex.bledipop.model.Recipe
 
 import io.realm.Realm
 import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.RealmResults
+import java.lang.reflect.ParameterizedType
 
 abstract class BaseRealmDao<T: RealmObject> (val realmMain: Realm) {
 
@@ -65,10 +65,14 @@ abstract class BaseRealmDao<T: RealmObject> (val realmMain: Realm) {
         return realmMain.where(T::class.java).equalTo(primaryField, dataId).findAllAsync().asLiveData()
     }
 
+    /**
+     * Deletes every row of this DAO's model type, the T its subclass declares.
+     */
+    @Suppress("UNCHECKED_CAST")
     fun deleteAll() {
         Realm.getDefaultInstance().use { realm ->
             realm.executeTransaction {
-                it.delete(Recipe::class.java)
+                it.delete((javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<T>)
             }
         }
     }

@@ -50,7 +50,7 @@ fun Context.handleNetworkError(
 
     Timber.w("Displayed message to users : $message")
 
-    Timber.e(error.printStackTrace().toString())
+    Timber.e(error)
 
     when (feedbackType) {
         FeedbackType.TOAST -> {

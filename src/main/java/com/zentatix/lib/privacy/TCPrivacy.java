@@ -333,11 +333,12 @@ public class TCPrivacy extends BroadcastReceiver implements ITCEventListener {
             return;
         }
         // checkPrefixes only logs. Unprefixed entries are still passed on, but the later steps
-        // ignore them.
-        checkPrefixes(state);
+        // ignore them. A null state has no entries, and its IAB string is cleared by the reset.
+        if (state != null)
+            checkPrefixes(state);
 
         this.propagateConsent(state);
-        if(this.enableIAB)
+        if(this.enableIAB && state != null)
             this.saveConsentString(state);
 
         // The hit is sent after propagateConsent so that PRIVACY_CONSENT and the SAVED_ lists
@@ -370,11 +371,11 @@ public class TCPrivacy extends BroadcastReceiver implements ITCEventListener {
         vendConsBuilder.withCmpID(90);
         vendConsBuilder.withCmpVersion(1);
         vendConsBuilder.withAllowedPurposeIds(purposeIds);
-        vendConsBuilder.withConsentRecordCreatedOn(new Date(System.currentTimeMillis()).toInstant());
+        vendConsBuilder.withConsentRecordLastUpdatedOn(new Date(System.currentTimeMillis()).toInstant());
         if(previousConsent!=null){
-            vendConsBuilder.withConsentRecordLastUpdatedOn(previousConsent.getConsentRecordCreated());
+            vendConsBuilder.withConsentRecordCreatedOn(previousConsent.getConsentRecordCreated());
         }else{
-            vendConsBuilder.withConsentRecordLastUpdatedOn(new Date(System.currentTimeMillis()).toInstant());
+            vendConsBuilder.withConsentRecordCreatedOn(new Date(System.currentTimeMillis()).toInstant());
         }
         vendConsBuilder.withRangeEntries(vendorDef);
         vendConsBuilder.withVendorEncodingType(1);

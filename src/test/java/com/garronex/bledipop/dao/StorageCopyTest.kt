@@ -124,7 +124,7 @@ class StorageCopyTest {
     }
 
     @Test
-    fun baseDaoReadsAllOrByIdFollowsChangesAndDeleteAllClearsRecipes() {
+    fun baseDaoReadsAllOrByIdFollowsChangesAndDeleteAllClearsItsOwnRows() {
         val dao = CheckIngredientDao(realm)
         dao.updatesInTransaction(RealmList(CheckIngredient("i1", "Carrot"), CheckIngredient("i2", "Pea")))
         val allSizes = mutableListOf<Int>()
@@ -140,7 +140,7 @@ class StorageCopyTest {
         assertEquals(listOf("Pea"), byId.value?.map { it.name })
         realm.executeTransaction { it.createObject(Recipe::class.java) }
         dao.deleteAll()
-        assertTrue(dao.getAllOnce<Recipe>().isEmpty())
-        assertEquals(3, dao.getAllOnce<CheckIngredient>().size)
+        assertTrue(dao.getAllOnce<CheckIngredient>().isEmpty())
+        assertEquals(1, dao.getAllOnce<Recipe>().size)
     }
 }

@@ -142,6 +142,24 @@ class TCPrivacyTest {
         assertTrue(consent.isVendorAllowed(5))
         assertFalse(consent.isVendorAllowed(7))
         assertEquals(180, consent.vendorListVersion)
+
+        Thread.sleep(200)
+        privacy.saveConsent(mapOf("PRIVACY_CAT_1" to "1"))
+        val resaved = TCCMPStorage.getVendorConsent(context)!!
+        assertEquals(consent.consentRecordCreated, resaved.consentRecordCreated)
+        assertTrue(resaved.consentRecordLastUpdated.isAfter(consent.consentRecordCreated))
+    }
+
+    @Test
+    fun savingNoConsentRefusesIt() {
+        val privacy = newPrivacy()
+        privacy.saveConsent(mapOf("PRIVACY_CAT_1" to "1"))
+        privacy.saveConsent(null)
+
+        assertEquals(emptyMap<String, String>(), callbacks.updates.last())
+        assertEquals("", savedConsent())
+        assertNull(TCCMPStorage.getVendorConsent(context))
+        assertTrue(hit("privacy_action=&").endsWith("&list_categories=&list_vendors="))
     }
 
     @Test

@@ -18,12 +18,12 @@ class TopPositionViewHolder(override val containerView: View) : RecyclerView.Vie
         // A null item binds nothing, so every view keeps whatever it showed before.
         if (news != null) {
 
-            // A null title or subtitle leaves the previous text in place rather than clearing it.
-            news.title?.let {
+            // A null title or subtitle clears the text a recycled holder showed before.
+            news.title.let {
                 containerView.findViewById<TextView>(R.id.titleNews).text = it
             }
 
-            news.subtitle?.let {
+            news.subtitle.let {
                 containerView.findViewById<TextView>(R.id.subtitleNews).text = it
             }
 
@@ -44,7 +44,8 @@ class TopPositionViewHolder(override val containerView: View) : RecyclerView.Vie
                 listener?.onTapRecipe(news)
             }
 
-            news.imageUrl?.let {
+            // A null URL makes Glide clear the image a recycled holder showed before.
+            news.imageUrl.let {
                 GlideApp
                         .with(containerView.context)
                         .load(it)
