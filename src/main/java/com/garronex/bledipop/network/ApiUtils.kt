@@ -1,7 +1,12 @@
 package com.garronex.bledipop.network
 
+import android.content.Context
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import com.garronex.bledipop.R
 import com.garronex.bledipop.application.MyApplication
 import com.garronex.bledipop.utils.resIdByName
+import java.io.IOException
 import kotlin.text.Charsets
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -54,7 +59,7 @@ class ApiUtils {
          * there is no Location header, it returns "".
          */
         fun <T> handleResponse302Expected(response: Response<T>): String {
-            if (!(response.code() == 302)) {
+            if (response.code() != 302) {
                 throw HttpException(response)
             }
 
@@ -63,7 +68,7 @@ class ApiUtils {
         }
 
         fun <T> handleResponse302ToGetLocation(response: Response<T>): String {
-            if (!(response.code() == 302)) {
+            if (response.code() != 302) {
                 throw HttpException(response)
             }
 
@@ -103,7 +108,7 @@ class ApiUtils {
                 return
             }
 
-            val _context = MyApplication.instance.applicationContext
+            val context = MyApplication.instance.applicationContext
 
             var finalError: String? = null
             // Removes duplicates and keeps first-seen order: ["a","b","a"] gives two messages,
@@ -112,9 +117,9 @@ class ApiUtils {
             cleanedErrors.forEach {
                 if (it.isEmpty()) return@forEach
 
-                val _errorTranslation = _context.resIdByName(it, "string")
+                val errorTranslation = context.resIdByName(it, "string")
 
-                val humanReadableError = MyApplication.instance.applicationContext.getString(_errorTranslation)
+                val humanReadableError = context.getString(errorTranslation)
 
                 if (humanReadableError.isEmpty()) {
                     return@forEach
@@ -133,4 +138,66 @@ class ApiUtils {
             }
         }
     }
+}
+
+/**
+ * codeExceptions maps an HTTP status to a string resource that replaces the server's
+ * error_message.
+ */
+@JvmOverloads
+fun Context.handleNetworkError(
+    error: Throwable,
+    feedbackType: FeedbackType = FeedbackType.TOAST,
+    codeExceptions: HashMap<Int, Int>? = null, // Exception list for some error codes
+    completion: (() -> Unit)? = null
+) {
+    var message: String? = getString(R.string.common_error_unknown)
+
+    when (error) {
+        is HttpException -> {
+            val statusCode = error.response()?.code()
+
+            // Without a mapping for this status, the server's error_message is shown instead.
+            message = if (codeExceptions == null || codeExceptions.isEmpty() || statusCode == null || !codeExceptions.containsKey(statusCode)) {
+                ApiUtils.parseErrorMessage(error.response()?.errorBody())
+            } else {
+                getString(codeExceptions[statusCode]!!)
+            }
+        }
+
+        is IOException -> message = getString(R.string.common_error_internet)
+
+        is RcuException -> {
+            message = error.message
+        }
+
+    }
+
+    // An empty server message or null exception message falls back to the generic text.
+    if (message.isNullOrEmpty()) {
+        message = getString(R.string.common_error_unknown)
+    }
+
+    Timber.w("Displayed message to users : $message")
+
+    Timber.e(error)
+
+    when (feedbackType) {
+        FeedbackType.TOAST -> {
+            Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT).show()
+        }
+        FeedbackType.DIALOG -> {
+            if (!message.isNullOrEmpty()) {
+                // show() does not wait for the user, so completion runs while the dialog is still
+                // open.
+                AlertDialog.Builder(this)
+                    .setMessage(message)
+                    .setPositiveButton(R.string.common_ok) { dialog, _ -> dialog.dismiss() }
+                    .show()
+
+            }
+        }
+    }
+
+    completion?.invoke()
 }
