@@ -1,5 +1,6 @@
 package com.garronex.bledipop.ui.myprofile
 
+import com.garronex.bledipop.dao.CredentialsDao
 import com.garronex.bledipop.dao.UserDao
 import com.garronex.bledipop.manager.AppUserManager
 import com.garronex.bledipop.manager.helpers.LiveRealmResults
@@ -18,8 +19,21 @@ import com.garronex.bledipop.network.requests.GigyaUserChildRequest
 import com.garronex.bledipop.network.requests.GigyaUserOptinsRequest
 import com.garronex.bledipop.network.requests.GigyaUserProfileRequest
 import com.garronex.bledipop.network.requests.GigyaUserRequest
+import com.garronex.bledipop.network.requests.KeyPasswordRequest
+import com.garronex.bledipop.network.requests.Operation
+import com.garronex.bledipop.network.requests.PreparePasswordRequest
+import com.garronex.bledipop.network.requests.RecoverUser
+import com.garronex.bledipop.network.requests.UpdateOperation
+import com.garronex.bledipop.network.requests.UpdateProfileRequest
+import com.garronex.bledipop.network.requests.UrnIetfParamsScimSchemasExtensionEnterprise20User
+import com.garronex.bledipop.network.requests.Value
+import com.garronex.bledipop.network.responses.ProfileRcuResponse
+import com.garronex.bledipop.network.responses.RcuResponse
+import com.garronex.bledipop.network.responses.TokenCiamResponse
 import com.garronex.bledipop.network.responses.mapToUser
 import com.garronex.bledipop.network.services.GigyaService
+import com.garronex.bledipop.network.services.RcuService
+import com.garronex.bledipop.network.services.SciamService
 import com.garronex.bledipop.ui.base.CoroutineScopedRealmViewModel
 import com.garronex.bledipop.ui.base.Resource
 import io.realm.RealmList
@@ -45,12 +59,9 @@ class MyProfileActivityViewModel : CoroutineScopedRealmViewModel() {
 
     var currentChildren: RealmList<Children>? = null
 
-    /**
-     * Internal so that the update helpers declared in other files of this package can post to it.
-     */
-    internal val _resourceCall = SingleLiveEvent<Resource<Unit>>()
+    private val _resourceCall = SingleLiveEvent<Resource<Unit>>()
     internal val updateProfilRequest = UpdateProfilRequest()
-    internal var updatePassword = UpdatePasswordModel()
+    private var updatePassword = UpdatePasswordModel()
     private val _resourceCallDeleteAccount = SingleLiveEvent<Resource<Unit>>()
 
 
@@ -135,38 +146,38 @@ class MyProfileActivityViewModel : CoroutineScopedRealmViewModel() {
                 val currentUserRealm = currentUser.value?.firstOrNull() ?: return@launch
                 // Both passwords are sent only when old and new are non-blank. Otherwise both go
                 // as null. The confirmation field is not read here.
-                val updatePassword = !this@MyProfileActivityViewModel.updatePassword.oldPassword.isNullOrBlank()
-                        && !this@MyProfileActivityViewModel.updatePassword.newPassword.isNullOrBlank()
+                val changePassword = !updatePassword.oldPassword.isNullOrBlank()
+                        && !updatePassword.newPassword.isNullOrBlank()
 
                 // Every field left unedited falls back to the cached user's value. Fields with no
                 // cached value fall back to an empty string, "I" for gender, or 0 for maildoc.
                 ApiUtils.handleResponse(
                     GigyaService.getLoggedInEndpoints().updateUser(
                         GigyaUserRequest(
-                            username = this@MyProfileActivityViewModel.updateProfilRequest.email ?: currentUserRealm.email.orEmpty(),
-                            password = if (updatePassword) this@MyProfileActivityViewModel.updatePassword.oldPassword else null,
-                            newPassword = if (updatePassword) this@MyProfileActivityViewModel.updatePassword.newPassword else null,
+                            username = updateProfilRequest.email ?: currentUserRealm.email.orEmpty(),
+                            password = if (changePassword) updatePassword.oldPassword else null,
+                            newPassword = if (changePassword) updatePassword.newPassword else null,
                             domain = GigyaOrigin.GARRONEX,
                             realTimeEmails = arrayListOf(
                                 GigyaRealTimeEmails(
-                                    email = this@MyProfileActivityViewModel.updateProfilRequest.email
+                                    email = updateProfilRequest.email
                                         ?: currentUserRealm.email.orEmpty()
                                 )
                             ),
                             profile = GigyaUserProfileRequest(
                                 gender = currentUserRealm.gender ?: "I",
-                                lastName = this@MyProfileActivityViewModel.updateProfilRequest.lastname
+                                lastName = updateProfilRequest.lastname
                                     ?: currentUserRealm.lastname.orEmpty(),
-                                firstName = this@MyProfileActivityViewModel.updateProfilRequest.firstname
+                                firstName = updateProfilRequest.firstname
                                     ?: currentUserRealm.firstname.orEmpty(),
-                                phoneNumber = this@MyProfileActivityViewModel.updateProfilRequest.phone
+                                phoneNumber = updateProfilRequest.phone
                                     ?: currentUserRealm.phoneNumber,
                                 optins = GigyaUserOptinsRequest(
-                                    optinEmail = this@MyProfileActivityViewModel.updateProfilRequest.optinMail ?: 0,
-                                    optinSMS = this@MyProfileActivityViewModel.updateProfilRequest.optinSms,
-                                    optinPostal = this@MyProfileActivityViewModel.updateProfilRequest.optinAddress
+                                    optinEmail = updateProfilRequest.optinMail ?: 0,
+                                    optinSMS = updateProfilRequest.optinSms,
+                                    optinPostal = updateProfilRequest.optinAddress
                                 ),
-                                children = this@MyProfileActivityViewModel.updateProfilRequest.children.map { children ->
+                                children = updateProfilRequest.children.map { children ->
                                     GigyaUserChildRequest(
                                         id = children.id,
                                         firstName = children.firstname,
@@ -175,17 +186,17 @@ class MyProfileActivityViewModel : CoroutineScopedRealmViewModel() {
                                         isDeleted = children.delete ?: false
                                     )
                                 },
-                                addresses =  this@MyProfileActivityViewModel.updateProfilRequest.adress?.run {
+                                addresses =  updateProfilRequest.adress?.run {
                                     // Addresses are sent only after setAddress got a non-null
                                     // value. The id is taken from the cached address and is null
                                     // if there is none.
                                     listOf(
                                         GigyaUserAddressRequest(
                                             id = currentUserRealm.address?.id,
-                                            addressLine1 = this@MyProfileActivityViewModel.updateProfilRequest.adress?.street,
-                                            zipCode = this@MyProfileActivityViewModel.updateProfilRequest.adress?.zipcode,
-                                            country = this@MyProfileActivityViewModel.updateProfilRequest.adress?.country,
-                                            city = this@MyProfileActivityViewModel.updateProfilRequest.adress?.city
+                                            addressLine1 = updateProfilRequest.adress?.street,
+                                            zipCode = updateProfilRequest.adress?.zipcode,
+                                            country = updateProfilRequest.adress?.country,
+                                            city = updateProfilRequest.adress?.city
                                         )
                                     )
                                 }
@@ -206,6 +217,105 @@ class MyProfileActivityViewModel : CoroutineScopedRealmViewModel() {
             } catch (t: Throwable) {
                 // Any throw from the update, the refetch or storage ends here, including an error
                 // raised by handleResponse.
+                _resourceCall.value = Resource.error(ErrorEvent(t))
+            }
+        }
+    }
+
+    /**
+     * Stores the given user through a new UserDao on this view model's realm.
+     */
+    private fun updateUserData(user: User) {
+        UserDao(realm).updateInProfilAsync(user)
+    }
+
+    /**
+     * update the profile, then log in again with the old password to change it to the confirmed one
+     */
+    internal fun updateUserDataAndPassword() {
+        // Steps run in order: profile update, name update, local refresh, intern token, login with the
+        // old password, then password change. A failure posts an error, and the steps already done
+        // stay done.
+        launch {
+            try {
+                _resourceCall.value = Resource.loading(null)
+                // The password put into the profile request is the confirmation value.
+                updateProfilRequest.password = updatePassword.confirmPassword
+                val updateResponse = ApiUtils.handleResponse<RcuResponse>(
+                    RcuService.getEndPoints().updateProfile(UpdateProfileRequest(updateProfilRequest.copy(children = emptyList()))).await()
+                )
+                // The response body can carry errors of its own, so they are checked separately and
+                // thrown.
+                ApiUtils.throwRcuErrors(updateResponse.errors)
+                ApiUtils.handleResponse(
+                    SciamService.getMe()
+                        .updateUser(
+                            UpdateOperation(
+                                listOf(
+                                    Operation(
+                                        valueToReplace = Value(
+                                            urnIetfParamsScimSchemasExtensionEnterprise20User =
+                                            UrnIetfParamsScimSchemasExtensionEnterprise20User(
+                                                lastname = updateProfilRequest.lastname.toString(),
+                                                firstname = updateProfilRequest.firstname.toString(),
+                                            )
+                                        )
+                                    )
+                                )
+                            )
+                        )
+                        .await()
+                )
+                // update profile
+                val profileResponse = ApiUtils.handleResponse<ProfileRcuResponse>(RcuService.getEndPoints().getProfile().await())
+                ApiUtils.throwRcuErrors(profileResponse.errors)
+                profileResponse.profile?.mapToUser()?.also { user ->
+                    withContext(Dispatchers.IO) {
+                        // Skipped when the response has no profile.
+                        UserDao(realm).updateInProfilAsync(user)
+                    }
+                }
+                // Get 'intern' token from SCIAM service
+                val tokens = ApiUtils.handleResponse<TokenCiamResponse>(SciamService.getEndPoints().getInternToken().await())
+                // Stored on SciamService before the login call below is made.
+                SciamService.setInternToken(tokens.accessToken)
+                val loginTokens = ApiUtils.handleResponse<TokenCiamResponse>(
+                    SciamService.getEndPoints().login(
+                        loginId = "Garronex/" + updateProfilRequest.email,
+                        password = updatePassword.oldPassword
+                    ).await()
+                )
+                // Saves the fresh login tokens before the bearer calls that follow.
+                CredentialsDao().also { credentials ->
+                    credentials.updateCredentials(
+                        loginTokens.idToken,
+                        loginTokens.refreshToken,
+                        loginTokens.expiresIn
+                    )
+                    credentials.accessTokenLogin = loginTokens.accessToken
+                }
+                ApiUtils.handleResponse<String>(
+                    SciamService.getEndPointsBearer().prepareUpdatePassword(
+                        body = PreparePasswordRequest(
+                            user = RecoverUser(
+                                username = updateProfilRequest.email!!
+                            )
+                        )
+                    ).await()
+                )
+                    .let { keyPassword ->
+                        ApiUtils.handleResponseNullExpected(
+                            SciamService.getEndPointsBearer().updatePassword(
+                                KeyPasswordRequest(
+                                    key = keyPassword,
+                                    password = updatePassword.confirmPassword
+                                )
+                            ).await()
+                        )
+                    }
+
+                _resourceCall.value = Resource.success(null)
+            } catch (t: Throwable) {
                 _resourceCall.value = Resource.error(ErrorEvent(t))
             }
         }
