@@ -3,7 +3,7 @@ package com.garronex.bledipop.network.requests
 /**
  * Credentials and domain must be passed in; only geozone and timezone have defaults.
  */
-data class GigyaLoginRequest constructor(
+data class GigyaLoginRequest(
     val username: String,
     val password: String,
     val domain: GigyaOrigin,

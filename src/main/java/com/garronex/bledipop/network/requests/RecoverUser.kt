@@ -13,5 +13,4 @@ data class RecoverUser(
     val realm: String = "Garronex",
     @SerializedName("tenant-domain")
     val tenant: String = "carbon.super"
-){
-}
+)

@@ -11,5 +11,4 @@ data class UpdateOperation(
     var operations: List<Operation>,
     @SerializedName("schemas")
     var schemas: List<String> = listOf("urn:ietf:params:scim:api:messages:2.0:PatchOp")
-){
-}
+)

@@ -9,5 +9,4 @@ import com.google.gson.annotations.SerializedName
 data class UpdateProfileRequest(
     @SerializedName("profile")
     val profileRequest: UpdateProfilRequest
-){
-}
+)

@@ -10,5 +10,4 @@ data class UrnIetfParamsScimSchemasExtensionEnterprise20User(
     var firstname: String,
     @SerializedName("lastname")
     var lastname: String
-){
-}
+)

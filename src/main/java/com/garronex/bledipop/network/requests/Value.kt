@@ -8,5 +8,4 @@ import com.google.gson.annotations.SerializedName
 data class Value(
     @SerializedName("urn:ietf:params:scim:schemas:extension:enterprise:2.0:User")
     var urnIetfParamsScimSchemasExtensionEnterprise20User: UrnIetfParamsScimSchemasExtensionEnterprise20User
-){
-}
+)

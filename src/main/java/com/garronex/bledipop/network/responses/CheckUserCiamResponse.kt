@@ -8,5 +8,4 @@ import com.google.gson.annotations.SerializedName
 data class CheckUserCiamResponse (
     @SerializedName("totalResults")var totalResults: Int,
     @SerializedName("Resources")var resources: List<Resource>? = null
-    ) {
-}
+)
