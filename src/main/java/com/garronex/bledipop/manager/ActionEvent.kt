@@ -1,10 +1,6 @@
 package com.garronex.bledipop.manager
 
 /**
- * ACTION and ActionEvent name the same enum.
- */
-typealias ACTION = ActionEvent
-/**
  * Each entry carries an action name, a screen name and an optional position. Callers read these
  * strings, so renaming an entry changes nothing they receive, while editing a string does.
  */
