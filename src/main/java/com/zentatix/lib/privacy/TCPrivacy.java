@@ -29,9 +29,9 @@ import com.zentatix.lib.core.TCSharedPreferences;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -76,7 +76,7 @@ public class TCPrivacy extends BroadcastReceiver implements ITCEventListener {
     boolean consentExpired;
 
     private TCPrivacy() {
-        TCLogger.getInstance().logMessage("Commanders Act Privacy module init with version: 4.3.9", 4);
+        TCLogger.getInstance().logMessage("Commanders Act Privacy module init with version: 4.3.9", Log.INFO);
         // IAB support is enabled only when the IAB consent library is present
         try{
             // IAB support is turned on only if this class can be loaded at runtime.
@@ -371,11 +371,11 @@ public class TCPrivacy extends BroadcastReceiver implements ITCEventListener {
         vendConsBuilder.withCmpID(90);
         vendConsBuilder.withCmpVersion(1);
         vendConsBuilder.withAllowedPurposeIds(purposeIds);
-        vendConsBuilder.withConsentRecordLastUpdatedOn(new Date(System.currentTimeMillis()).toInstant());
+        vendConsBuilder.withConsentRecordLastUpdatedOn(Instant.now());
         if(previousConsent!=null){
             vendConsBuilder.withConsentRecordCreatedOn(previousConsent.getConsentRecordCreated());
         }else{
-            vendConsBuilder.withConsentRecordCreatedOn(new Date(System.currentTimeMillis()).toInstant());
+            vendConsBuilder.withConsentRecordCreatedOn(Instant.now());
         }
         vendConsBuilder.withRangeEntries(vendorDef);
         vendConsBuilder.withVendorEncodingType(1);
