@@ -65,14 +65,14 @@ class CustomProfilView : ConstraintLayout, SelectChildView.SelectedProfilModalLi
         }
 
         childrens = dao.childs
-        childrens?.forEachIndexed { index, children ->
+        childrens?.forEachIndexed { index, child ->
             SelectChildView(context).apply {
                 // The index given here matches this view's position in both childrens and
                 // childrensViews, which select() relies on.
                 initConfig(
                     index,
-                    children.id == (currentConfig?.currentChild?.id ?: false),
-                    children.firstname,
+                    child.id == currentConfig?.currentChild?.id,
+                    child.firstname,
                     this@CustomProfilView
                 )
 
@@ -95,10 +95,10 @@ class CustomProfilView : ConstraintLayout, SelectChildView.SelectedProfilModalLi
         val childrens = childrens
         // An out-of-range index still unselects the other views but switches nothing.
         if (childrens != null && index >= 0 && index < childrens.size) {
-            val sf = childrens[index]
-            if (ConfigDao().switchChildSelectedAndShowDaIfNeeded(sf))
+            val child = childrens[index]
+            if (ConfigDao().switchChildSelectedAndShowDaIfNeeded(child))
                 // The listener is told only when the switch call returns true.
-                listener?.showDaForNewCurrentChild(sf.id)
+                listener?.showDaForNewCurrentChild(child.id)
         }
     }
 
