@@ -8,6 +8,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 
 class DateManager {
     companion object {
@@ -181,21 +182,11 @@ class DateManager {
 
         private fun isDateCoherent(date: Date): Boolean {
             // Strictly after, so a birth date exactly three years back is rejected.
-            return if (date > getDate3YearsAgo()) {
-                true
-            }
-            else {
-                false
-            }
+            return date > getDate3YearsAgo()
         }
 
         private fun isDateFutureCoherent(date: Date): Boolean {
-            return if (date > getCurrentDate()) {
-                false
-            }
-            else {
-                true
-            }
+            return date <= getCurrentDate()
         }
 
         /**
@@ -229,7 +220,7 @@ class DateManager {
             val diff = (dateTwo.time - dateOne.time)
             // Sorting keeps the difference non-negative. Integer division truncates, so a 47-hour
             // gap counts as 1 day and passes. Only gaps under 2 days or over 217 days are allowed.
-            val diffInDays = diff / 86400000
+            val diffInDays = TimeUnit.MILLISECONDS.toDays(diff)
 
             return diffInDays < 2 || diffInDays > 217
         }
