@@ -19,24 +19,19 @@ class TopPositionViewHolder(override val containerView: View) : RecyclerView.Vie
         if (news != null) {
 
             // A null title or subtitle clears the text a recycled holder showed before.
-            news.title.let {
-                containerView.findViewById<TextView>(R.id.titleNews).text = it
-            }
+            containerView.findViewById<TextView>(R.id.titleNews).text = news.title
 
-            news.subtitle.let {
-                containerView.findViewById<TextView>(R.id.subtitleNews).text = it
-            }
+            containerView.findViewById<TextView>(R.id.subtitleNews).text = news.subtitle
 
-            news.linkLabel.let {
-                // Without a custom label, the text comes from the type; any type other than
-                // "event" or "product" leaves the button text unchanged.
-                if (it.isNullOrEmpty()) {
-                    when (news.type) {
-                        "event" -> containerView.findViewById<MaterialButton>(R.id.btnParticipate).text = containerView.context.getString(R.string.action_participate_event)
-                        "product" -> containerView.findViewById<MaterialButton>(R.id.btnParticipate).text = containerView.context.getString(R.string.action_discover_product)
-                    }
-                } else {
-                    containerView.findViewById<MaterialButton>(R.id.btnParticipate).text = news.linkLabel }
+            // Without a custom label, the text comes from the type; any type other than
+            // "event" or "product" leaves the button text unchanged.
+            if (news.linkLabel.isNullOrEmpty()) {
+                when (news.type) {
+                    "event" -> containerView.findViewById<MaterialButton>(R.id.btnParticipate).text = containerView.context.getString(R.string.action_participate_event)
+                    "product" -> containerView.findViewById<MaterialButton>(R.id.btnParticipate).text = containerView.context.getString(R.string.action_discover_product)
+                }
+            } else {
+                containerView.findViewById<MaterialButton>(R.id.btnParticipate).text = news.linkLabel
             }
 
             // The listener is read at click time, so it may be assigned after bind.
@@ -45,12 +40,10 @@ class TopPositionViewHolder(override val containerView: View) : RecyclerView.Vie
             }
 
             // A null URL makes Glide clear the image a recycled holder showed before.
-            news.imageUrl.let {
-                GlideApp
-                        .with(containerView.context)
-                        .load(it)
-                        .into(containerView.findViewById(R.id.imgNews))
-            }
+            GlideApp
+                    .with(containerView.context)
+                    .load(news.imageUrl)
+                    .into(containerView.findViewById(R.id.imgNews))
         }
     }
 }
