@@ -2,19 +2,16 @@ package com.garronex.bledipop.ui.opinioningredient
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.garronex.bledipop.dao.BaseRealmDao
 import com.garronex.bledipop.dao.CheckIngredientDao
 import com.garronex.bledipop.dao.ConfigDao
 import com.garronex.bledipop.manager.AirshipManager
 import com.garronex.bledipop.manager.helpers.LiveRealmResults
-import com.garronex.bledipop.manager.helpers.asLiveData
 import com.garronex.bledipop.manager.helpers.default
 import com.garronex.bledipop.model.CheckIngredient
 import com.garronex.bledipop.network.ApiService
 import com.garronex.bledipop.network.ApiUtils
 import com.garronex.bledipop.network.OpinionRequest
 import com.garronex.bledipop.ui.base.CoroutineScopedRealmViewModel
-import io.realm.kotlin.where
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -32,10 +29,7 @@ class OpinionIngredientActivityViewModel(id: String) : CoroutineScopedRealmViewM
      * Async query: until the first result arrives, value is null or empty and the lookups below
      * return null.
      */
-    private val _ingredient: LiveRealmResults<CheckIngredient> = run {
-        val dao: BaseRealmDao<CheckIngredient> = CheckIngredientDao(realm)
-        dao.realmMain.where<CheckIngredient>().equalTo(dao.primaryField, id).findAllAsync().asLiveData()
-    }
+    private val _ingredient: LiveRealmResults<CheckIngredient> = CheckIngredientDao(realm).getDataWithIdAsync(id)
 
     fun updateStatus(status: Boolean) {
         launch {

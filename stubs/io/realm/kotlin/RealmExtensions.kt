@@ -1,8 +1,0 @@
-// Stand-in for Realm's Kotlin extension where<T>() (io.realm.kotlin).
-package io.realm.kotlin
-
-import io.realm.Realm
-import io.realm.RealmModel
-import io.realm.RealmQuery
-
-inline fun <reified T : RealmModel> Realm.where(): RealmQuery<T> = this.where(T::class.java)
