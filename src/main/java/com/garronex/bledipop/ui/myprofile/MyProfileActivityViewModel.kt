@@ -211,7 +211,7 @@ class MyProfileActivityViewModel : CoroutineScopedRealmViewModel() {
                 withContext(Dispatchers.IO){
                     // Stores the user fetched after the update, so the local copy holds what the
                     // server returned and not just the edited fields.
-                    UserDao(realm).updateInProfilAsync(userResponse)
+                    updateUserData(userResponse)
                 }
                 _resourceCall.value = Resource.success(null)
             } catch (t: Throwable) {
@@ -272,7 +272,7 @@ class MyProfileActivityViewModel : CoroutineScopedRealmViewModel() {
                 profileResponse.profile?.mapToUser()?.also { user ->
                     withContext(Dispatchers.IO) {
                         // Skipped when the response has no profile.
-                        UserDao(realm).updateInProfilAsync(user)
+                        updateUserData(user)
                     }
                 }
                 // Get 'intern' token from SCIAM service
